@@ -1,6 +1,7 @@
 /*
  * Stand-in for the Tencent GDT SDK's UnifiedInterstitialAD. It reaches no ad service: an ad
- * arrives whenever the activity has a connected network, and it is shown in a plain Dialog.
+ * arrives whenever the activity has a connected network, and it is shown in a plain Dialog. A
+ * destroyed ad loads no more.
  */
 package com.qq.e.ads.interstitial2;
 
@@ -26,6 +27,7 @@ public class UnifiedInterstitialAD {
     private VideoOption videoOption;
     private int videoPlayPolicy;
     private boolean received;
+    private boolean destroyed;
     private Dialog dialog;
 
     public UnifiedInterstitialAD(Activity activity, String posId, UnifiedInterstitialADListener listener) {
@@ -51,6 +53,9 @@ public class UnifiedInterstitialAD {
     }
 
     public void loadAD() {
+        if (destroyed) {
+            return;
+        }
         received = false;
         if (!isOnline()) {
             listener.onNoAD(new AdError(5004, "no network, no ad for " + posId));
@@ -94,6 +99,7 @@ public class UnifiedInterstitialAD {
     }
 
     public void destroy() {
+        destroyed = true;
         received = false;
         mediaListener = null;
     }

@@ -78,6 +78,7 @@ public class MixFullVideoAd extends BaseAd {
             return;
         }
         if (unifiedAd!= null && lastAdId.equals(adId)) {
+            videoCached = false;
             unifiedAd.loadAD();
             LogUtils.e(TAG, "---load---You have already initialized the same UnifiedInterstitialAD before");
             return;
@@ -123,6 +124,7 @@ public class MixFullVideoAd extends BaseAd {
     public void destroy() {
         if (unifiedAd!= null) {
             unifiedAd.destroy();
+            unifiedAd = null;
         } else {
             LogUtils.e(TAG, "---destroy---mUnifiedInterstitialAD is null");
         }

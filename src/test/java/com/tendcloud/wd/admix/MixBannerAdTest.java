@@ -130,11 +130,10 @@ public class MixBannerAdTest {
     public void closesEveryHeldBannerAndDestroyClearsTheList() {
         load(entry(2, 1, ""), entry(3, 2, "banner-3"));
         BannerView earlier = (BannerView) container.getChildAt(0);
-        // a second load replaces the held banners, so the first platform-2 banner is no longer held
+        // a second load closes and destroys the banners it replaces
         load(entry(2, 1, ""), entry(3, 2, "banner-3"));
         MixBannerAd.getInstance().closeBanner();
-        assertEquals(2, container.getChildCount());
-        assertEquals(earlier, container.getChildAt(0));
+        assertEquals(0, container.getChildCount());
 
         events.list.clear();
         MixBannerAd.getInstance().destroyBanner();

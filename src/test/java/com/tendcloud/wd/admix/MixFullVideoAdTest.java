@@ -57,6 +57,9 @@ public class MixFullVideoAdTest {
         ad.destroy();
         assertFalse(ad.hasCache());
         assertEquals(List.of("show", "close"), events.list);
+        // loading the same id after destroy loads a new ad
+        ad.load();
+        assertTrue(ad.hasCache());
     }
 
     @Test
@@ -98,5 +101,6 @@ public class MixFullVideoAdTest {
         cutNetwork();
         ad.load();
         assertTrue(events.list.get(2), events.list.get(2).contains("onNoAD"));
+        assertFalse(ad.hasCache());
     }
 }

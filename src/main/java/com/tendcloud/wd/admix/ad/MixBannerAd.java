@@ -35,7 +35,7 @@ public class MixBannerAd {
     private boolean fallbackDone = false;
     /**
      * Each field holds the latest instance created for its platform. A new load on the same
-     * platform replaces the reference without calling close or destroy on the old one here.
+     * platform closes and destroys the old one before it replaces the reference.
      */
     private MixBanner banner1, banner2, banner3, banner5;
 
@@ -159,6 +159,10 @@ public class MixBannerAd {
 
         LogUtils.e("MixBannerAd", TAG + "label:" + label);
 
+        if (banner3 != null) {
+            banner3.close();
+            banner3.destroy();
+        }
         banner3 = new MixBanner3(activity, adInfoBean.getAdId(), container, layoutID);
         banner3.loadAd(new AdStateListener() {
             // The message argument of click, close, ready and show is not forwarded, because the
@@ -328,8 +332,12 @@ public class MixBannerAd {
 
         LogUtils.e("MixBannerAd", TAG + "label:" + label);
 
-        // This replaces the banner2 reference. closeBanner and destroyBanner reach only the most
-        // recent MixBanner2.
+        // This replaces the banner2 reference, after closing and destroying the old MixBanner2.
+        // closeBanner and destroyBanner reach only the most recent MixBanner2.
+        if (banner2 != null) {
+            banner2.close();
+            banner2.destroy();
+        }
         banner2 = new MixBanner2(activity, adInfoBean.getAdId(), container, layoutID);
         banner2.loadAd(new AdStateListener() {
             @Override
@@ -490,6 +498,10 @@ public class MixBannerAd {
 
         LogUtils.e("MixBannerAd", TAG + "label:" + label);
 
+        if (banner5 != null) {
+            banner5.close();
+            banner5.destroy();
+        }
         // This is the only loader that takes uniqueId. It passes the value captured by the last
         // loadBanner, which may be null if the SDK returned none.
         banner5 = new MixBanner5(activity, uniqueId, adInfoBean.getAdId(), container, layoutID);
@@ -656,6 +668,10 @@ public class MixBannerAd {
         // load would swallow this load's first error.
         fallbackDone = false;
 
+        if (banner1 != null) {
+            banner1.close();
+            banner1.destroy();
+        }
         banner1 = new MixBanner1(activity, adInfoBean.getAdId(), container, layoutID);
         banner1.loadAd(new AdStateListener() {
             @Override
