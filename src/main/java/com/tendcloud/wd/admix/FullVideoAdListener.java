@@ -19,8 +19,7 @@ public class FullVideoAdListener implements UnifiedInterstitialADListener {
     @Override
     public void onADClosed() {
         LogUtils.e(MixFullVideoAd.TAG, "---load---onADClosed");
-        AdCallback callback= MixFullVideoAd.getCallbackForClose(ad);
-        callback.onAdClose(MixFullVideoAd.TAG + "---load---onADClosed");
+        ad.callback.onAdClose(MixFullVideoAd.TAG + "---load---onADClosed");
     }
 
     @Override
@@ -36,14 +35,13 @@ public class FullVideoAdListener implements UnifiedInterstitialADListener {
     @Override
     public void onADOpened() {
         LogUtils.e(MixFullVideoAd.TAG, "---load---onADOpened");
-        AdCallback callback= MixFullVideoAd.getCallbackForOpen(ad);
-        callback.onAdShow(MixFullVideoAd.TAG + "---load---onADOpened");
+        ad.callback.onAdShow(MixFullVideoAd.TAG + "---load---onADOpened");
     }
 
     @Override
     public void onADReceive() {
         LogUtils.e(MixFullVideoAd.TAG, "---load---onADReceive");
-        UnifiedInterstitialAD unifiedAd=MixFullVideoAd.getUnifiedAd(ad);
+        UnifiedInterstitialAD unifiedAd = ad.unifiedAd;
         if (unifiedAd.getAdPatternType()==2) {
             unifiedAd.setMediaListener(new MediaListener(this));
         }
@@ -53,14 +51,13 @@ public class FullVideoAdListener implements UnifiedInterstitialADListener {
     public void onNoAD(AdError adError) {
         final int code = adError.getErrorCode();
         final String msg = adError.getErrorMsg();
-        LogUtils.e(MixFullVideoAd.TAG, "---load---onNoAD，code:" + code + ", msg:" + msg + ", mAdId:" + MixFullVideoAd.getAdIdForLog(ad));
-        AdCallback callback =MixFullVideoAd.getCallbackForError(ad);
-        callback.onAdError(MixFullVideoAd.TAG + "---load---onNoAD，code:" + code + ", msg:" + msg + ", mAdId:" + MixFullVideoAd.getAdIdForError(ad));
+        LogUtils.e(MixFullVideoAd.TAG, "---load---onNoAD，code:" + code + ", msg:" + msg + ", mAdId:" + ad.adId);
+        ad.callback.onAdError(MixFullVideoAd.TAG + "---load---onNoAD，code:" + code + ", msg:" + msg + ", mAdId:" + ad.adId);
     }
 
     @Override
     public void onVideoCached() {
-        MixFullVideoAd.setVideoCached(ad,true);
+        ad.videoCached = true;
         LogUtils.e(MixFullVideoAd.TAG, "---load---onVideoCached");
     }
 }

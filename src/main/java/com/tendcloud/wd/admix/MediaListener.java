@@ -24,8 +24,7 @@ public class MediaListener implements UnifiedInterstitialMediaListener {
     public void onVideoError(AdError adError) {
         final int code = adError.getErrorCode();
         final String msg = adError.getErrorMsg();
-        LogUtils.e(MixFullVideoAd.TAG, "---show---onVideoError，code:" + code + ", msg:" + msg + ", mAdId:" + MixFullVideoAd.getAdIdForLog(listener.ad));
-        AdCallback callback = MixFullVideoAd.getCallbackForError(listener.ad);
-        callback.onAdError(MixFullVideoAd.TAG + "---show---onVideoError，code:" + code + ", msg:" + msg + ", mAdId:" + MixFullVideoAd.getAdIdForError(listener.ad));
+        LogUtils.e(MixFullVideoAd.TAG, "---show---onVideoError，code:" + code + ", msg:" + msg + ", mAdId:" + listener.ad.adId);
+        listener.ad.callback.onAdError(MixFullVideoAd.TAG + "---show---onVideoError，code:" + code + ", msg:" + msg + ", mAdId:" + listener.ad.adId);
     }
 }

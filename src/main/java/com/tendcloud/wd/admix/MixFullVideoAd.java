@@ -16,45 +16,6 @@ public class MixFullVideoAd extends BaseAd {
     public MixFullVideoAd(Activity activity, String adId) {
         super(activity, adId);
     }
-    public static UnifiedInterstitialAD getUnifiedAd(MixFullVideoAd ad) {
-        return ad.unifiedAd;
-    }
-    public static AdCallback getCallbackForCache(MixFullVideoAd ad) {
-        return ad.callback;
-    }
-
-    public static AdCallback getCallbackForOpen(MixFullVideoAd ad) {
-        return ad.callback;
-    }
-    public static AdCallback getCallbackForClose(MixFullVideoAd ad) {
-        return ad.callback;
-    }
-    public static AdCallback getCallbackForShow(MixFullVideoAd ad) {
-        return ad.callback;
-    }
-    public static String getAdIdValue(MixFullVideoAd ad) {
-        return ad.adId;
-    }
-    public static String getAdIdText(MixFullVideoAd ad) {
-        return ad.adId;
-    }
-    public static AdCallback getCallbackForDestroy(MixFullVideoAd ad) {
-        return ad.callback;
-    }
-    public static String getAdIdForLog(MixFullVideoAd ad) {
-        return ad.adId;
-    }
-    public static String getAdIdForError(MixFullVideoAd ad) {
-        return ad.adId;
-    }
-    public static AdCallback getCallbackForError(MixFullVideoAd ad) {
-        return ad.callback;
-    }
-    public static boolean setVideoCached(MixFullVideoAd ad,boolean value) {
-        ad.videoCached = value;
-        return value;
-    }
-
 
     @Override
     public boolean hasCache() {
@@ -67,13 +28,11 @@ public class MixFullVideoAd extends BaseAd {
         Activity activity = activityRef.get();
         if (activity == null) {
             LogUtils.e(TAG, "---load---activity对象为空，全屏视频 广告初始化失败");
-            AdCallback callback = getCallbackForOpen(this);
             callback.onAdError(TAG + "---load---activity对象为空，全屏视频 广告初始化失败");
             return;
         }
-        if (TextUtils.isEmpty(getAdIdText(this))) {
+        if (TextUtils.isEmpty(adId)) {
             LogUtils.e(TAG, "---load---mAdId is null or empty");
-            AdCallback callback = getCallbackForOpen(this);
             callback.onAdError(TAG + "---load---mAdId is null or empty");
             return;
         }
